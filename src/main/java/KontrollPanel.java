@@ -14,12 +14,15 @@ public class KontrollPanel extends JPanel implements FargeInterface{
 	private JPanel kontroller;
 	private NesteFigurPanel nesteFigur;
 	
-	public KontrollPanel (){
+	public KontrollPanel (SpillPanel spillPanel){
 		//Initialiserer
 		startKnapp = new JButton("Start");
 		poengLabel = new JLabel("Poeng: 0");
 		kontroller = new JPanel(); //Panel for kontrollene, for å legge de pent oppå hverandre
 		nesteFigur = new NesteFigurPanel();
+		spillPanel.setKontroller(nesteFigur, poengLabel);
+		startKnapp.addActionListener(e -> spillPanel.nyttSpill());
+		startKnapp.setFocusable(false); //Et klikk skal ikke ta tastaturet fra appleten
 		
 		//Setter størrelse:
 		setPreferredSize(new Dimension(200,400));

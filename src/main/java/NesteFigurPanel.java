@@ -32,14 +32,18 @@ public class NesteFigurPanel extends JPanel implements FargeInterface{
 		g.setColor(Color.white);
 		g.fillRect(x, y, PANEL_BREDDE, PANEL_HØYDE);
 		
-		if (nesteFigur != null)
+		if (nesteFigur != null) {
+			g.translate(x + 2, y + 2); //Figuren tegnes inne i den hvite ruten, med 2 pixler marg
 			nesteFigur.tegn(g);
+			g.translate(-x - 2, -y - 2);
+		}
 	}
 
 	public void setFigur (Figur figur) {
 		nesteFigur = figur;
 		// The figure is placed at grid origin (0,0) before it is drawn here.
 		nesteFigur.setPlassering(new Point(0,0));
+		repaint();
 	}
 	
 }

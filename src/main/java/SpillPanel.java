@@ -1,15 +1,21 @@
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
+import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.Timer;
 
 @SuppressWarnings("serial")
 public class SpillPanel extends JPanel {
 	private Figur figur;
+	private Figur nesteFigur = new Figur();
+	private NesteFigurPanel nesteFigurPanel;
+	private JLabel poengLabel;
+	private int poeng;
 	private int bps = 1000; //Actionlistener frekvens
 	private Rad [] rad;
 	private Timer timer;
@@ -56,7 +62,29 @@ public class SpillPanel extends JPanel {
 	}
 	
 	public void lagNyFigur () {
-		figur = new Figur();
+		//Figuren som ble vist som neste kommer i spill, og en ny vises
+		figur = nesteFigur;
+		figur.setPlassering(new Point(Figur.START_X, Figur.START_Y));
+		nesteFigur = new Figur();
+		if (nesteFigurPanel != null)
+			nesteFigurPanel.setFigur(nesteFigur);
+	}
+	
+	public void setKontroller (NesteFigurPanel nesteFigurPanel, JLabel poengLabel) {
+		this.nesteFigurPanel = nesteFigurPanel;
+		this.poengLabel = poengLabel;
+		nesteFigurPanel.setFigur(nesteFigur);
+	}
+	
+	public void nyttSpill () {
+		for (int i = 0; i < rad.length; i++) {
+			rad[i] = new Rad();
+		}
+		poeng = 0;
+		poengLabel.setText("Poeng: 0");
+		lagNyFigur();
+		timer.restart();
+		repaint();
 	}
 	
 	
@@ -68,8 +96,10 @@ public class SpillPanel extends JPanel {
 	}
 	
 	public void snuFigur () {
-		figur.snu();
-		this.repaint();
+		if (lovligSnu()) {
+			figur.snu();
+			this.repaint();
+		}
 	}
 	
 	private boolean lovligFlytt(int retning) {
@@ -110,12 +140,17 @@ public class SpillPanel extends JPanel {
 		Figur f = figur;
 		f.snu();
 		Rute [] rutene = f.getRuter();
+		boolean lovlig = true;
 		for (int i = 0; i < rutene.length; i++) {
 			int x,y;
 			x = rutene[i].getX();
 			y = rutene[i].getY();
+			if (x < 0 || x > 14 || y > 19 || (y >= 0 && rad[y].isRute(x))) //Utenfor brettet eller opptatt
+				lovlig = false;
 		}
-		return true;
+		for (int i = 0; i < 3; i++) //Snur figuren tilbake
+			f.snu();
+		return lovlig;
 	}
 	
 	class TimerListener implements ActionListener {
@@ -132,18 +167,17 @@ public class SpillPanel extends JPanel {
 	private void skjekkOmFigurenHarLandet(){
 		Rute [] r;
 		r = figur.getRuter();
+		boolean landet = false;
 		for (int i=0; i < r.length; i++) {
 			int x,y;
 			x = r[i].getX();
 			y = r[i].getY();
 			// y == 20 means the square has passed below the last row, 19.
 			if (y == 20) {//Skjekker om bunnen er nådd, er et stort tall avhengig av spillstørrelsessen(rader), 20 i dette tilfellet
-				lagreFigur();
-				lagNyFigur();
+				landet = true;
 			}
 			else if ( y >= 0 && y < 20 && rad[y].isRute(x)) {
-				lagreFigur();
-				lagNyFigur();
+				landet = true;
 				// If the piece lands while a square is at or above the top row, the timer stops
 				// and the game ends.
 				if (y <= 0) {
@@ -151,6 +185,10 @@ public class SpillPanel extends JPanel {
 					System.out.println("Game Over!");
 				}
 			}
+		}
+		if (landet) { //Figuren lagres én gang, og én ny figur kommer
+			lagreFigur();
+			lagNyFigur();
 		}
 	}
 	private void lagreFigur() {
@@ -167,6 +205,8 @@ public class SpillPanel extends JPanel {
 	private void skjekkForFulleRader () {
 		for (int i = 0; i < rad.length; i++) {
 			if (rad[i].isFull()) {
+				poeng++;
+				poengLabel.setText("Poeng: " + poeng);
 				// Each row from i upwards is shifted one index down and its squares move down one
 				// y. Row 0 is replaced by a new empty row.
 				for (int j = i; j > 0; j--) {

@@ -10,7 +10,7 @@ import javax.swing.JApplet;
 @SuppressWarnings("serial")
 public class TetrisApplet extends JApplet{
 	SpillPanel spillPanel = new SpillPanel();
-	KontrollPanel kontrollPanel = new KontrollPanel();
+	KontrollPanel kontrollPanel = new KontrollPanel(spillPanel);
 	
 	public void init () {
 		Container c= getContentPane();
