@@ -212,9 +212,8 @@ public class SpillPanel extends JPanel {
 				for (int j = i; j > 0; j--) {
 					rad[j] = rad[j-1];
 					rad[j].flyttRuterNed();
-					if (j-1 == 0)
-						rad[0] = new Rad();
 				}
+				rad[0] = new Rad();
 			}
 		}
 	}
