@@ -42,19 +42,18 @@ public class TetrisApplet extends JApplet{
 	class SpilltastListener implements KeyListener {
 
 		public void keyPressed(KeyEvent e) {
-			// 37-40 are the arrow key codes (KeyEvent.VK_LEFT, VK_UP, VK_RIGHT, VK_DOWN).
 			// Directions 0, 1 and 2 match the cases in lovligFlytt.
 			switch (e.getKeyCode()) {
-			case 37 : //Venstrepil
+			case KeyEvent.VK_LEFT : //Venstrepil
 				spillPanel.flyttFigur(0);
 				break;
-			case 38 : //Oppilen
+			case KeyEvent.VK_UP : //Oppilen
 				spillPanel.snuFigur();
 				break;
-			case 39 : //høyrepil
+			case KeyEvent.VK_RIGHT : //høyrepil
 				spillPanel.flyttFigur(1);
 				break;
-			case 40 : //Nedpil
+			case KeyEvent.VK_DOWN : //Nedpil
 				spillPanel.flyttFigur(2);
 				break;
 			}
