@@ -10,8 +10,6 @@ public class NesteFigurPanel extends JPanel implements FargeInterface{
 
 	private Figur nesteFigur;
 	public NesteFigurPanel(){
-		final int BREDDE = 20;
-		
 		setLayout(new BorderLayout());
 		setBackground(WEB_BLÅ);
 	}

@@ -14,10 +14,9 @@ public class Rad {
 	//Metoder
 	public void setRute(Rute r) {
 		//Lagrer en kopi av ruten, flyttet 1 opp i y
-		Rute tmpRutePåRaden = new Rute (r.getX(),r.getY()-1, r.getFarge());
 		// The array is indexed by the square's column, so x must be 0-14. The stored copy sits one
 		// row higher than the square that was passed in.
-		rute[r.getX()] = tmpRutePåRaden;
+		rute[r.getX()] = new Rute (r.getX(),r.getY()-1, r.getFarge());
 	}
 	
 	public boolean isFull() {
@@ -44,9 +43,7 @@ public class Rad {
 		//Flytter hele raden ned 1 i y.
 		for (int i = 0; i < rute.length; i++) {
 			if (rute[i] != null) {
-				Rute endreRute;
-				endreRute = new Rute (rute[i].getX(),rute[i].getY()+1,rute[i].getFarge());
-				rute[i] = endreRute;
+				rute[i] = new Rute (rute[i].getX(),rute[i].getY()+1,rute[i].getFarge());
 			}
 		}
 	}

@@ -66,11 +66,10 @@ public class Rute implements FargeInterface{
 	}
 	
 	public void tegn (Graphics g) {
-		final int STØRRELSE = RUTESTØRRELSE;
 		g.setColor(farge);
 		// Grid coordinates are multiplied by 20 pixels. Column 3, row 2 is drawn at pixel (60,40).
-		g.fillRect(x*STØRRELSE,y*STØRRELSE,STØRRELSE,STØRRELSE);
+		g.fillRect(x*RUTESTØRRELSE,y*RUTESTØRRELSE,RUTESTØRRELSE,RUTESTØRRELSE);
 		g.setColor(linjeFarge);
-		g.drawRect(x*STØRRELSE,y*STØRRELSE,STØRRELSE,STØRRELSE);
+		g.drawRect(x*RUTESTØRRELSE,y*RUTESTØRRELSE,RUTESTØRRELSE,RUTESTØRRELSE);
 	}
 }

@@ -137,9 +137,8 @@ public class SpillPanel extends JPanel {
 	}
 	
 	private boolean lovligSnu () {
-		Figur f = figur;
-		f.snu();
-		Rute [] rutene = f.getRuter();
+		figur.snu();
+		Rute [] rutene = figur.getRuter();
 		boolean lovlig = true;
 		for (int i = 0; i < rutene.length; i++) {
 			int x,y;
@@ -149,7 +148,7 @@ public class SpillPanel extends JPanel {
 				lovlig = false;
 		}
 		for (int i = 0; i < 3; i++) //Snur figuren tilbake
-			f.snu();
+			figur.snu();
 		return lovlig;
 	}
 	
