@@ -10,7 +10,7 @@ public interface FargeInterface {
 	final public static Color WEB_GRØNN = new Color(96,207,47);
 	final public static Color WEB_BLÅ = new Color(56,112,168);
 	final public static Color WEB_GUL = new Color(255,173,0);
-	final public static Color WB_BLÅ_LYS = new Color(142,180,218);
+	final public static Color WEB_BLÅ_LYS = new Color(142,180,218);
 	final public static Color WEB_GUL_LYS = new Color(255,222,148);
 	
 	//Spillfarger:
