@@ -29,7 +29,7 @@ public class SpillPanel extends JPanel {
 		timer = new Timer (bps, new TimerListener());
 		
 		//Sette størrelse og bakgrunnsfarge
-		setPreferredSize(new Dimension(15*20, 20*20)); // 15*20 X 20*20 rute grid
+		setPreferredSize(new Dimension(15*Rute.RUTESTØRRELSE, 20*Rute.RUTESTØRRELSE)); // 15*20 X 20*20 rute grid
 		setBackground(Color.white);
 		
 		for (int i = 0; i < rad.length; i++) {
